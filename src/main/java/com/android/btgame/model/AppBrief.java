@@ -1,0 +1,5 @@
+package com.android.btgame.model;
+
+public class AppBrief {
+    public String list;
+}
