@@ -105,7 +105,7 @@ public final class GameInstallUtils {
         }
     }
 
-    private static File getApkFile(String name) {
+    public static File getApkFile(String name) {
         return new File(new File(Environment.getExternalStorageDirectory(), "apk"), name);
     }
 }

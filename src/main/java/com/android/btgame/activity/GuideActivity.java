@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import app.core.base.util.GameInstallUtils;
 import app.core.base.util.InstallLauncher;
 
 import com.android.btgame.common.AppCommonUtils;
@@ -23,8 +23,6 @@ import com.android.btgame.net.ApiClient;
 import com.android.btgame.receiver.AppInstallworkReceiver;
 import com.android.btgame.view.UpdateProgressDialog;
 import com.oem.a_mslugx_32869_game.R;
-
-import java.io.File;
 
 /**
  * The guide screen: the game's description and a start button that installs or starts the
@@ -95,7 +93,7 @@ public class GuideActivity extends Activity {
     }
 
     void installBundledApk() {
-        InstallLauncher.installApk(this, new File(Environment.getExternalStorageDirectory(), "apk/fba_game.apk"));
+        InstallLauncher.installApk(this, GameInstallUtils.getApkFile("fba_game.apk"));
     }
 
     void launchGame() {
