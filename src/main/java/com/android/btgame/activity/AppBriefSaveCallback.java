@@ -20,7 +20,7 @@ class AppBriefSaveCallback extends ApiCallback<AppBrief> {
         String description = appDescriptionBean.list;
         if (description != null) {
             activity.showAppBrief(description);
-            AppCommonUtils.saveAppBrief(activity, appDescriptionBean.list);
+            AppCommonUtils.saveAppBrief(activity, description);
         }
     }
 

@@ -12,12 +12,11 @@ class InstallCheckRunnable implements Runnable {
 
     @Override
     public void run() {
-        boolean hasStoragePermission = GameInstallUtils.hasStoragePermission(activity);
         // Without storage permission, installBundledApk runs when fileExists finds fba_game.apk
         // under apk.
-        if (hasStoragePermission == false && GameInstallUtils.fileExists("apk", "fba_game.apk")) {
-        	activity.installBundledApk();
-    	}
+        if (!GameInstallUtils.hasStoragePermission(activity) && GameInstallUtils.fileExists("apk", "fba_game.apk")) {
+            activity.installBundledApk();
+        }
 
         // Uses the same install condition as InstallClickListener. Exceptions, such as one from a
         // null appInfo, are swallowed, so the check simply ends.

@@ -23,12 +23,10 @@ class InstallClickListener implements View.OnClickListener {
         if (activity.appInfo == null) {
             return;
         }
-        String pkg = activity.appInfo.getMoniqibaoming();
-        boolean hasStoragePermission = GameInstallUtils.hasStoragePermission(activity);
-        if (hasStoragePermission
+        if (GameInstallUtils.hasStoragePermission(activity)
                 && !GameInstallUtils.isAppInstalled(
                 activity.context,
-                pkg,
+                activity.appInfo.getMoniqibaoming(),
                 activity.appInfo,
                 GameInstallUtils.parseVersionCode(activity.appInfo.getMoniqibanbenhao()))
                 && GameInstallUtils.checkEmulatorFile(

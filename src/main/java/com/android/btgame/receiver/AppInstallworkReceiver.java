@@ -50,8 +50,7 @@ public class AppInstallworkReceiver extends BroadcastReceiver {
         // Any exception, including one from a null Constants.APP_INFO, is swallowed inside the
         // broadcast.
         try {
-            boolean hasStoragePermission = GameInstallUtils.hasStoragePermission(context);
-            if (hasStoragePermission && !GameInstallUtils.isAppInstalled(context, Constants.APP_INFO.getMoniqibaoming(), Constants.APP_INFO, GameInstallUtils.parseVersionCode(Constants.APP_INFO.getMoniqibanbenhao()))) {
+            if (GameInstallUtils.hasStoragePermission(context) && !GameInstallUtils.isAppInstalled(context, Constants.APP_INFO.getMoniqibaoming(), Constants.APP_INFO, GameInstallUtils.parseVersionCode(Constants.APP_INFO.getMoniqibanbenhao()))) {
                 GameInstallUtils.checkEmulatorFile(Constants.APP_INFO.getMoniqileixing(), Constants.APP_INFO.getSourceurl(), Constants.APP_INFO.getSourceurl());
             }
         } catch (Exception e) {
