@@ -21,17 +21,15 @@ class UpdateCheckCallback extends ApiCallback<UpdateInfo> {
         // Code 1 with data is an update answer. Any other response continues startup without a
         // dialog, but only when GAME_ID is non-empty.
         if (bean != null && bean.getCode() == 1 && bean.getData() != null) {
-            boolean isNeedToUpdate = false;
             UpdateInfo.DataBean updateInfoDataBean = bean.getData();
             if (updateInfoDataBean.getIs_update() == 1) {
                 AppCommonUtils.saveUpdateInfo(activity.getApplication(), JsonUtils.toJson(bean));
                 // When is_force is 1, the dialog cannot be cancelled by back or by an outside
                 // touch, so a forced update cannot be skipped.
-                boolean isForce = updateInfoDataBean.getIs_force() == 1;
-                isNeedToUpdate = !isForce;
+                boolean cancelable = updateInfoDataBean.getIs_force() != 1;
                 activity.updateDialog = new UpdateProgressDialog(activity);
-                activity.updateDialog.setCancelable(isNeedToUpdate);
-                activity.updateDialog.setCanceledOnTouchOutside(isNeedToUpdate);
+                activity.updateDialog.setCancelable(cancelable);
+                activity.updateDialog.setCanceledOnTouchOutside(cancelable);
                 // Showing a dialog on a finishing activity can throw. In this case startup is not
                 // continued either.
                 if (activity.isFinishing()) {
@@ -42,7 +40,7 @@ class UpdateCheckCallback extends ApiCallback<UpdateInfo> {
                 // continues startup only for a dialog that was displayed.
                 DialogStateUtils.register(activity.updateDialog);
                 activity.updateDialog.setUpdateInfo("更新内容:\n" + updateInfoDataBean.getUpdate_log(), updateInfoDataBean.getDownlurl(), updateInfoDataBean.getVersioncode(), updateInfoDataBean.getBackupurl());
-                activity.updateDialog.setCanCancel(isNeedToUpdate);
+                activity.updateDialog.setCanCancel(cancelable);
                 activity.updateDialog.setOnDismissListener(new UpdateDialogDismissListener(this));
             } else {
                 activity.onNoUpdate();
