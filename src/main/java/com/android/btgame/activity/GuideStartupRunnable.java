@@ -1,5 +1,6 @@
 package com.android.btgame.activity;
 
+import android.os.Build;
 import android.support.annotation.RequiresApi;
 
 import com.android.btgame.common.Constants;
@@ -19,7 +20,7 @@ class GuideStartupRunnable implements Runnable {
      * Callers must not run this below API 19.
      */
     @Override
-    @RequiresApi(api = 19)
+    @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void run() {
         // Only while the placeholder host is still configured
         if (Constants.URL_BASE_HOST.equals("http://www.123.com")) {

@@ -1,5 +1,6 @@
 package com.android.btgame.activity;
 
+import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 
 import permissions.dispatcher.PermissionUtils;
@@ -33,7 +34,7 @@ final class StoragePermissionHelper {
 
         // Results are acted on when the target SDK is 23 or higher, or when both permissions are
         // held. The callback runs only when every result is granted; a denial calls nothing.
-        if (PermissionUtils.getTargetSdkVersion(activity) >= 23
+        if (PermissionUtils.getTargetSdkVersion(activity) >= Build.VERSION_CODES.M
             || PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMISSIONS)) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.onStoragePermissionGranted();

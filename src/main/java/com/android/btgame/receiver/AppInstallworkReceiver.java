@@ -21,7 +21,7 @@ public class AppInstallworkReceiver extends BroadcastReceiver {
      */
     static AppInstallworkReceiver receiver;
 
-    static public void register(Context context) {
+    public static void register(Context context) {
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.intent.action.PACKAGE_ADDED");
         filter.addAction("android.intent.action.PACKAGE_REPLACED");
